@@ -1,0 +1,7 @@
+/**
+ * Parameters and return values in this package are treated as non-null unless annotated otherwise.
+ */
+@NonNullApi
+package top.elrabex.breeze.factory;
+
+import org.springframework.lang.NonNullApi;
