@@ -2,10 +2,27 @@ package top.elrabex.breeze.exception;
 
 import cn.hutool.core.util.StrUtil;
 
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
 /**
  * 业务异常
  */
+@Getter
+@Setter
+@Accessors(fluent = true, chain = true)
 public class BusinessException extends RuntimeException {
+
+    /**
+     * 是否打印异常堆栈
+     */
+    private boolean printStacks = false;
+
+    /**
+     * 是否打印异常信息
+     */
+    private boolean printLog = true;
 
     /**
      * 返回一个业务异常
