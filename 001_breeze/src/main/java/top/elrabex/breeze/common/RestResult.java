@@ -1,5 +1,6 @@
 package top.elrabex.breeze.common;
 
+import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 
@@ -7,7 +8,7 @@ import lombok.Getter;
  * 统一响应结果
  */
 @Getter
-@AllArgsConstructor
+@AllArgsConstructor(access = AccessLevel.PRIVATE)
 public class RestResult<T> {
 
     private final Integer code;
