@@ -13,8 +13,7 @@ import java.util.Objects;
 public interface CodeEnum extends Serializable {
 
     static <T extends CodeEnum> void initMap(Class<T> enumClass) {
-        Map<String, CodeEnum> map = getEnumMap(enumClass);
-        CLASS_TO_ENUM_MAP.put(enumClass, map);
+        CLASS_TO_ENUM_MAP.put(enumClass, getEnumMap(enumClass));
     }
 
     /**

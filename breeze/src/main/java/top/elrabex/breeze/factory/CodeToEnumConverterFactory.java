@@ -23,8 +23,7 @@ public class CodeToEnumConverterFactory implements ConverterFactory<String, Code
     @Override
     public <T extends CodeEnum> Converter<String, T> getConverter(Class<T> targetType) {
         // The cast holds because each entry is built with its own key as the enum type.
-        Converter<String, ?> stringConverter = CONVERTERS.computeIfAbsent(targetType, key -> new CodeEnumConverter<>(targetType));
-        return (Converter<String, T>) stringConverter;
+        return (Converter<String, T>) CONVERTERS.computeIfAbsent(targetType, key -> new CodeEnumConverter<>(targetType));
     }
 
     @RequiredArgsConstructor

@@ -26,9 +26,7 @@ public class MobileSerializer extends JsonSerializer<String> {
             gen.writeString(value);
             return;
         }
-        String maskedPhone;
         // Masks the middle digits, e.g. 13812345678 becomes 138****5678.
-        maskedPhone = DesensitizedUtil.mobilePhone(value);
-        gen.writeString(maskedPhone);
+        gen.writeString(DesensitizedUtil.mobilePhone(value));
     }
 }
